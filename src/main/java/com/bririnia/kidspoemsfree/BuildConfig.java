@@ -1,0 +1,5 @@
+package com.bririnia.kidspoemsfree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
