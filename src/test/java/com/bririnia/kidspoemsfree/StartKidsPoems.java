@@ -2,11 +2,8 @@ package com.bririnia.kidspoemsfree;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +21,7 @@ public class StartKidsPoems {
 	@Test
 	public void start() throws Exception {
 		PoemServer server = new PoemServer(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "" + server.getPort());
+		Screens.useProxy(server.getPort());
 
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ViewGroup buttons = (ViewGroup) home.findViewById(R.id.img_Play).getParent();
@@ -36,17 +32,8 @@ public class StartKidsPoems {
 		home.findViewById(R.id.img_Play).performClick();
 		SelectPoemMode poems = Robolectric
 				.buildActivity(SelectPoemMode.class, shadowOf(home).getNextStartedActivity()).setup().get();
-		TextView total = (TextView) poems.findViewById(R.id.txt_TotalPoems);
-		for (int waited = 0; total.getText().length() == 0 && waited < 200; waited++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		System.out.println(total.getText());
-		ListView list = (ListView) poems.findViewById(R.id.listview_showlist);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			System.out.println("  " + ((TextView) row.findViewById(R.id.txt_ShownImagText)).getText());
-		}
+		System.out.println(Screens.awaitDownload(poems));
+		System.out.println("  " + Screens.listed((ListView) poems.findViewById(R.id.listview_showlist)).replace("|", "\n  "));
 		server.stop();
 	}
 }
