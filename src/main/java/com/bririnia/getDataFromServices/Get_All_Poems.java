@@ -117,11 +117,10 @@ public class Get_All_Poems extends AsyncTask<String, Void, Void> {
         db.open();
         // Counts every stored row, not only those fetched in this run.
         Cursor cur_Size = db.getEmpValues();
-        if (cur_Size.isAfterLast()) {
-            cur_Size.close();
-        }
+        int size = cur_Size.getCount();
+        cur_Size.close();
         db.close();
-        return cur_Size.getCount();
+        return size;
 
     }
 
