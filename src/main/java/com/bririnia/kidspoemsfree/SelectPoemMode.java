@@ -208,22 +208,22 @@ public class SelectPoemMode extends Activity implements TabHost.OnTabChangeListe
 					}
 				 });
 		    
-			linr_thoughtoftheday.setOnClickListener((OnClickListener) this);
-		      linr_1.setOnClickListener((OnClickListener) this);
-		      linr_2.setOnClickListener((OnClickListener) this);
-		      linr_3.setOnClickListener((OnClickListener) this);
-		      linr_4.setOnClickListener((OnClickListener) this);
-		      linr_5.setOnClickListener((OnClickListener) this);
-		      linr_6.setOnClickListener((OnClickListener) this);
-		      linr_7.setOnClickListener((OnClickListener) this);
-		      linr_8.setOnClickListener((OnClickListener) this);
-		      linr_9.setOnClickListener((OnClickListener) this);
-		      linr_10.setOnClickListener((OnClickListener) this);
-		      linr_11.setOnClickListener((OnClickListener) this);
-		      linr_12.setOnClickListener((OnClickListener) this);
-		      linr_13.setOnClickListener((OnClickListener) this);
-		      linr_14.setOnClickListener((OnClickListener) this);
-		      btn_ShareApp.setOnClickListener((OnClickListener) this);
+			linr_thoughtoftheday.setOnClickListener(this);
+		      linr_1.setOnClickListener(this);
+		      linr_2.setOnClickListener(this);
+		      linr_3.setOnClickListener(this);
+		      linr_4.setOnClickListener(this);
+		      linr_5.setOnClickListener(this);
+		      linr_6.setOnClickListener(this);
+		      linr_7.setOnClickListener(this);
+		      linr_8.setOnClickListener(this);
+		      linr_9.setOnClickListener(this);
+		      linr_10.setOnClickListener(this);
+		      linr_11.setOnClickListener(this);
+		      linr_12.setOnClickListener(this);
+		      linr_13.setOnClickListener(this);
+		      linr_14.setOnClickListener(this);
+		      btn_ShareApp.setOnClickListener(this);
 		/*  Count the poems stored in the SQLite Database */
 		    
 		   StartinLimt=fun_SendTheCursorSize(); 
@@ -250,11 +250,11 @@ public class SelectPoemMode extends Activity implements TabHost.OnTabChangeListe
 				  // stored list is shown along with a hint to connect for more.
 				  if(StartinLimt <= 0)
 				  {
-					  CustomTost cost=new CustomTost(getApplicationContext(), "Connection Error\n\nPlease Connect With Internet");
+					  new CustomTost(getApplicationContext(), "Connection Error\n\nPlease Connect With Internet");
 				  }
 				  else
 				   {
-					   CustomTost cost_null =new CustomTost(getApplicationContext(), "Please Connect With Internet\nFor More Update");
+					   new CustomTost(getApplicationContext(), "Please Connect With Internet\nFor More Update");
 					   mList_Poem.setAdapter(new Adapter_PoemSetList(SelectPoemMode.this));
 				   }
 			  }
@@ -404,7 +404,7 @@ public class SelectPoemMode extends Activity implements TabHost.OnTabChangeListe
 			}
 			else
 			{
-				CustomTost tost =new CustomTost(getApplicationContext(), "Empty your Favriout List"); 
+				new CustomTost(getApplicationContext(), "Empty your Favriout List"); 
 			}
 			// Cursor and database are closed on both branches, after the count and the adapter are
 			// done.
