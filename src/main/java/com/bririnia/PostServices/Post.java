@@ -25,7 +25,7 @@ public class Post {
 	 * Sends the pairs form-encoded by POST. Returns the reply's body, or null when the server
 	 * cannot be reached or answers with an error status.
 	 */
-	public String calLoginService(List<BasicNameValuePair> pairs) {
+	public String callService(List<BasicNameValuePair> pairs) {
 		StringBuilder form = new StringBuilder();
 		HttpURLConnection connection = null;
 		try {

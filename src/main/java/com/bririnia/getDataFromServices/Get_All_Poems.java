@@ -29,7 +29,7 @@ public class Get_All_Poems extends AsyncTask<String, Void, Void> {
     private ListView mListView;
     public TextView mTextTotalView;
     public get_AllPoemInModel obj_get_AllPoemInModel;
-    Post result = new Post("http://www.poemhost.example/kidPoems/KidsPoems.php?");
+    Post post = new Post("http://www.poemhost.example/kidPoems/KidsPoems.php?");
     public Activity mActivity;
     public ProgressDialog dialog;
     JSONArray jarr;
@@ -62,22 +62,22 @@ public class Get_All_Poems extends AsyncTask<String, Void, Void> {
         // The database is closed again before onPostExecute builds the adapter, and the adapter
         // opens it itself.
         db.open();
-        List<BasicNameValuePair> AV = new ArrayList<BasicNameValuePair>();
-        AV.add(new BasicNameValuePair("act", "Get_AllPoems"));
-        AV.add(new BasicNameValuePair("RequestForStatring_Poem", Str_SendUserStatringIndex));
-        AV.add(new BasicNameValuePair("RequestForEnding_Poem", Str_SendUserEndingIndex));
+        List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
+        nameValuePairs.add(new BasicNameValuePair("act", "Get_AllPoems"));
+        nameValuePairs.add(new BasicNameValuePair("RequestForStatring_Poem", Str_SendUserStatringIndex));
+        nameValuePairs.add(new BasicNameValuePair("RequestForEnding_Poem", Str_SendUserEndingIndex));
         try {
-            response = result.calLoginService(AV);
+            response = post.callService(nameValuePairs);
             // A null or empty response inserts nothing, but onPostExecute still shows the rows
             // already stored.
             if (response != null && response.length() != 0) {
                 JSONObject jobj = new JSONObject(response);
                 // TotalPoem may be an array of poems or a single poem object; both branches store
                 // the same two fields.
-                Object intervention = jobj.get("TotalPoem");
+                Object totalPoem = jobj.get("TotalPoem");
                 JSONObject newjobj;
-                if (intervention instanceof JSONArray) {
-                    jarr = (JSONArray) intervention;
+                if (totalPoem instanceof JSONArray) {
+                    jarr = (JSONArray) totalPoem;
                     for (int i = 0; i < jarr.length(); i++) {
                         obj_get_AllPoemInModel = new get_AllPoemInModel();
                         newjobj = jarr.getJSONObject(i);
@@ -88,7 +88,7 @@ public class Get_All_Poems extends AsyncTask<String, Void, Void> {
                         db.insert(obj_get_AllPoemInModel.getGet_PoemName(), 0, obj_get_AllPoemInModel.getGet_FullPoem());
                     }
                 } else {
-                    newjobj = (JSONObject) intervention;
+                    newjobj = (JSONObject) totalPoem;
                     obj_get_AllPoemInModel = new get_AllPoemInModel();
                     obj_get_AllPoemInModel.setGet_PoemName(newjobj.getString("tb_poemName"));
                     obj_get_AllPoemInModel.setGet_FullPoem(newjobj.getString("tb_poemFullDec"));

@@ -124,7 +124,7 @@ public class PoemDownloadTest {
 	@Test
 	public void postSendsThePairsFormEncodedAndReturnsTheReply() throws Exception {
 		fixed = new Screens.FixedReplyServer("the reply");
-		String reply = new Post(URL).calLoginService(Arrays.asList(new BasicNameValuePair("act", "Get_AllPoems"),
+		String reply = new Post(URL).callService(Arrays.asList(new BasicNameValuePair("act", "Get_AllPoems"),
 				new BasicNameValuePair("name", "Baa, Baa & co=1")));
 		assertEquals("the reply", reply);
 		assertEquals("act=Get_AllPoems&name=Baa%2C+Baa+%26+co%3D1", fixed.lastBody);
@@ -137,6 +137,6 @@ public class PoemDownloadTest {
 			closed = socket.getLocalPort();
 		}
 		Screens.useProxy(closed);
-		assertNull(new Post(URL).calLoginService(Arrays.asList(new BasicNameValuePair("act", "Get_AllPoems"))));
+		assertNull(new Post(URL).callService(Arrays.asList(new BasicNameValuePair("act", "Get_AllPoems"))));
 	}
 }
