@@ -14,11 +14,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class DataBaseSampleActivity {
 
 	public static final String ColEmpID = "EmpId";
-	public static final String ColImagePath = "Dept";
-	public static final String ColUserNameName = "EmpName";
-	public static final String ColUserRefID = "EmpAge";
+	public static final String ColFullPoem = "Dept";
+	public static final String ColPoemName = "EmpName";
+	public static final String ColFavourite = "EmpAge";
 
-	public static final String UserInfoTable = "Employees";
+	public static final String PoemTable = "Employees";
 
 	/**
 	 * Raising this version runs onUpgrade, which drops and rebuilds the table, so every stored row
@@ -51,7 +51,7 @@ public class DataBaseSampleActivity {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			// Must name the same table as UserInfoTable.
+			// Must name the same table as PoemTable.
 			db.execSQL("DROP TABLE IF EXISTS Employees");
 			onCreate(db);
 
@@ -59,9 +59,9 @@ public class DataBaseSampleActivity {
 	}
 
 	private static final String EMPLOYEE_TABLE_CREATE = "Create table "
-			+ UserInfoTable + "(EmpId INTEGER PRIMARY KEY AUTOINCREMENT,"
-			+ ColUserNameName + " VARCHAR(15) ," + ColUserRefID
-			+ " INT(15) ," + ColImagePath + " TEXT) ";
+			+ PoemTable + "(EmpId INTEGER PRIMARY KEY AUTOINCREMENT,"
+			+ ColPoemName + " VARCHAR(15) ," + ColFavourite
+			+ " INT(15) ," + ColFullPoem + " TEXT) ";
 
 	// open the database for writing
 	public DataBaseSampleActivity open() throws SQLException {
@@ -77,16 +77,16 @@ public class DataBaseSampleActivity {
 
 	public long insert(String empname, Integer empage, String empdept) {
 		ContentValues initialValues = new ContentValues();
-		initialValues.put(ColUserNameName, empname);
-		initialValues.put(ColUserRefID, empage);
-		initialValues.put(ColImagePath, empdept);
+		initialValues.put(ColPoemName, empname);
+		initialValues.put(ColFavourite, empage);
+		initialValues.put(ColFullPoem, empdept);
 
 		// Returns the new EmpId, or -1 if the row could not be inserted.
-		return db.insert(UserInfoTable, null, initialValues);
+		return db.insert(PoemTable, null, initialValues);
 	}
 
 	public Cursor getEmpValues() {
-		Cursor mCursor = db.query(UserInfoTable, null, null, null, null, null,
+		Cursor mCursor = db.query(PoemTable, null, null, null, null, null,
 				null);
 
 		if (mCursor.isAfterLast())
@@ -99,7 +99,7 @@ public class DataBaseSampleActivity {
 	 * The value is matched against the EmpAge column, not EmpId.
 	 */
 	public Cursor getEmpValues(int id) {
-		Cursor mCursor = db.query(UserInfoTable, null, ColUserRefID + "= " + id
+		Cursor mCursor = db.query(PoemTable, null, ColFavourite + "= " + id
 				, null, null, null, null);
 
 		if (mCursor.isAfterLast())
@@ -111,7 +111,7 @@ public class DataBaseSampleActivity {
 	// delete the particular row based on the id
 	public boolean deleteEmpList(long rowId) {
 		// True only when at least one row with that EmpId was removed.
-		return db.delete(UserInfoTable, ColEmpID + "= " + rowId, null) > 0;
+		return db.delete(PoemTable, ColEmpID + "= " + rowId, null) > 0;
 	}
 
 	// update the particular row based on the id
@@ -121,11 +121,11 @@ public class DataBaseSampleActivity {
 		try {
 
 			ContentValues args = new ContentValues();
-			args.put(ColUserRefID, empage);
+			args.put(ColFavourite, empage);
 
 			// The count of changed rows is ignored, so true comes back even when no row has this
 			// EmpId.
-			db.update(UserInfoTable, args, ColEmpID + "=" + rowid, null);
+			db.update(PoemTable, args, ColEmpID + "=" + rowid, null);
 			result = true;
 		} catch (Exception e) {
 		}

@@ -50,9 +50,9 @@ public class Adapter_FavrtList extends BaseAdapter {
 			// Reads the name from EmpName and the full text from Dept, the same columns
 			// Get_All_Poems writes.
 			obj_get_AllPoemInModel.setGet_PoemName(cur.getString(cur
-					.getColumnIndex(DataBaseSampleActivity.ColUserNameName)));
+					.getColumnIndex(DataBaseSampleActivity.ColPoemName)));
 			obj_get_AllPoemInModel.setGet_FullPoem(cur.getString(cur
-					.getColumnIndex(DataBaseSampleActivity.ColImagePath)));
+					.getColumnIndex(DataBaseSampleActivity.ColFullPoem)));
 			arr_getAlloem.add(obj_get_AllPoemInModel);
 		}
 		if (cur.isAfterLast()) {

@@ -49,9 +49,9 @@ public class Adapter_PoemSetList extends BaseAdapter {
 			obj_get_AllPoemInModel = new get_AllPoemInModel();
 			// EmpName holds the poem name and Dept holds the full text.
 			obj_get_AllPoemInModel.setGet_PoemName(cur.getString(cur
-					.getColumnIndex(DataBaseSampleActivity.ColUserNameName)));
+					.getColumnIndex(DataBaseSampleActivity.ColPoemName)));
 			obj_get_AllPoemInModel.setGet_FullPoem(cur.getString(cur
-					.getColumnIndex(DataBaseSampleActivity.ColImagePath)));
+					.getColumnIndex(DataBaseSampleActivity.ColFullPoem)));
 			arr_getAlloem.add(obj_get_AllPoemInModel);
 		}
 		if (cur.isAfterLast()) {
